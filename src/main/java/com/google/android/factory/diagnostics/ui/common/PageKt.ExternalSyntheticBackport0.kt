@@ -1,0 +1,3 @@
+package com.google.android.factory.diagnostics.ui.common
+
+/* synthetic */ class `PageKt$$ExternalSyntheticBackport0`

@@ -1,0 +1,4 @@
+package com.google.android.libraries.material.compose.tools.tokens.library.md.first_party
+
+/** Non-dynamic color tokens for the light theme. */
+object ColorLightNonDynamicTokens
