@@ -9,7 +9,7 @@ public class BlockedThreadStackBridge(thread: Thread) : CoroutineStackFrame {
      */
     internal val threadStackFrames by lazy { thread.stackTrace.asList() }
 
-    override val stackTraceElement: Nothing? get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 
     override val callerFrame: CoroutineStackFrame?
         get() {
@@ -26,6 +26,6 @@ public class BlockedThreadStackBridge(thread: Thread) : CoroutineStackFrame {
             // The chain ends with null after the thread's last frame.
             override val callerFrame: CoroutineStackFrame? get() = threadFrameAt(index + 1)
 
-            override val stackTraceElement: StackTraceElement get() = threadStackFrames[index]
+            override fun getStackTraceElement(): StackTraceElement = threadStackFrames[index]
         }
 }

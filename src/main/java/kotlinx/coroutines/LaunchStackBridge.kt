@@ -10,6 +10,6 @@ public class LaunchStackBridge(
     /**
      * Synthetic frame with no file or line, naming launch as the caller.
      */
-    override val stackTraceElement: StackTraceElement?
-        get() = stackTraceElement("kotlinx.coroutines", "launch")
+    override fun getStackTraceElement(): StackTraceElement? =
+        stackTraceElement("kotlinx.coroutines", "launch")
 }

@@ -34,7 +34,7 @@ internal object StackTraces {
      * Frames with no element, such as the bridges, are dropped.
      */
     fun Iterable<CoroutineStackFrame>.toStackTrace(): List<StackTraceElement> =
-        mapNotNull { it.stackTraceElement }
+        mapNotNull { it.getStackTraceElement() }
 
     private open class CustomStackTrace(message: String, stackTrace: Array<StackTraceElement>) :
         Throwable(message) {

@@ -4,13 +4,14 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.newCoroutineContext
 
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 internal abstract class ChannelFlowOperator<S, T>(
     @JvmField protected val flow: Flow<S>,
     context: CoroutineContext,
@@ -63,4 +64,17 @@ internal abstract class ChannelFlowOperator<S, T>(
     protected abstract suspend fun flowCollect(collector: FlowCollector<T>)
 
     override fun toString(): String = "$flow -> ${super.toString()}"
+}
+
+/**
+ * SendingCollector and NopCollector ignore the context they emit in and are used as they are; any
+ * other collector gets each value back in [emitContext], without a dispatch.
+ */
+@OptIn(InternalCoroutinesApi::class)
+private fun <T> withUndispatchedContextCollector(
+    collector: FlowCollector<T>,
+    emitContext: CoroutineContext
+): FlowCollector<T> = when (collector) {
+    is SendingCollector<*>, is NopCollector -> collector
+    else -> FlowCollector { value -> withContextUndispatched(emitContext, value) { collector.emit(it) } }
 }

@@ -25,7 +25,7 @@ class AppViewModel(
         val app = this[APPLICATION_KEY] as Application
         val serviceabilityManager = ServiceabilityManager(app)
         val appInfoDataSource = DefaultAppResourceDataSource(
-          app = app, serviceabilityManager = serviceabilityManager)
+          context = app, serviceabilityManager = serviceabilityManager)
 
         return@addInitializer AppViewModel(
           application = app, appInfoViewModel = AppInfoViewModel(appInfoDataSource))

@@ -69,7 +69,7 @@ internal constructor(
       return@withContext AppResourceData(
         apps = packageSummaries,
         processes = processSummaries,
-        system = systemResources,
+        systemTotal = systemResources,
       )
     }
 
@@ -133,7 +133,7 @@ internal constructor(
 
           ProcessResource(
             pid = app.pid,
-            processName = app.processName,
+            name = app.processName,
             packageList = app.pkgList.toList(),
             cpuUsage = avgCpuUsage,
             memoryUsageKb = avgMemoryUsage,
@@ -167,9 +167,9 @@ internal constructor(
         if (includeMemoryInfo) processes.sumOf { it.memoryUsageKb } else 0
       AppResource(
         packageName = packageName,
-        label = appName,
+        visibleName = appName,
         icon = icon,
-        pids = processes.map { it.pid },
+        processIds = processes.map { it.pid },
         cpuUsage = combinedCpuUsage.toFloat(),
         cpuTime =
           processes.map { it.cpuTime }.fold(java.time.Duration.ZERO) { acc, duration ->
@@ -220,7 +220,7 @@ internal constructor(
       }
     return SystemResource(
       cpuUsage = systemCpuUsage,
-      cpuTime = getJiffies(currentUserAndSystemUsage),
+      cpuTime = currentUserAndSystemUsage.getJiffies(),
       memoryUsageKb = systemMemoryUsage,
     )
   }
@@ -244,7 +244,7 @@ internal constructor(
       AppResourceData(
         apps = emptyMap(),
         processes = emptyMap(),
-        system = SystemResource(0f, java.time.Duration.ZERO, 0),
+        systemTotal = SystemResource(0f, java.time.Duration.ZERO, 0),
       )
 
     private fun calculatePidToCpuInfoMap(
@@ -302,7 +302,7 @@ internal constructor(
             CpuInfo(
               usagePercent =
                 (processCpuUsageDelta.toFloat() / totalCpuJiffiesDelta.toFloat()) * 100f,
-              cpuTime = getJiffies(currentProcessCpuJiffies),
+              cpuTime = currentProcessCpuJiffies.getJiffies(),
             )
         }
         .toMap()

@@ -94,7 +94,7 @@ fun AppInfoListScreen(viewModel: AppInfoViewModel, navController: NavController)
             )
             DisplayModeToggleButtons(
                 selectedDisplayMode = uiState.selectedDisplayMode,
-                onModeSelected = { viewModel.selectedDisplayMode = it },
+                onModeSelected = { viewModel.setSelectedDisplayMode(it) },
             )
             Spacer(modifier = Modifier.height(2.dp))
             SurfaceGroup {
@@ -116,7 +116,7 @@ fun AppInfoListScreen(viewModel: AppInfoViewModel, navController: NavController)
                 SurfaceScrollableInternalColumn(modifier = Modifier.weight(1f, fill = false)) {
                     // Names missing from apps are skipped, so a sorted list that briefly disagrees
                     // with the map drops rows rather than failing.
-                    viewModel.sortedAppNames.forEach { appName ->
+                    viewModel.getSortedAppNames().forEach { appName ->
                         val appData = apps[appName] ?: return@forEach
 
                         ResourceTableRow(
@@ -167,7 +167,7 @@ fun AppInfoPage(viewModel: AppInfoViewModel) {
                     // This is assigned during composition, before ProcessDetailPage is composed,
                     // and again on every recomposition of this destination. The detail page then
                     // reads the selected package back from uiState.
-                    viewModel.selectedPackageName = packageName
+                    viewModel.setSelectedPackageName(packageName)
 
                     ProcessDetailPage(viewModel = viewModel, navController = navController)
                 } else {
@@ -246,9 +246,10 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
                     uiState.selectedPackageName ?: "",
                 )
             )
-            Button(onClick = { navController.popBackStack() }) {
-                Text(text = stringResource(R.string.app_info_go_back))
-            }
+            Button(
+                onClick = { navController.popBackStack() },
+                content = ComposableSingletonsAppInfoPageKt.goBackText,
+            )
         }
         return
     }
@@ -271,12 +272,8 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
                         ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colorScheme.onSurface,
                         ),
-                ) {
-                    Icon(
-                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                        stringResource(R.string.app_info_go_back),
-                    )
-                }
+                    content = ComposableSingletonsAppInfoPageKt.goBackIcon,
+                )
                 Spacer(modifier = Modifier.width(10.dp))
                 Image(
                     bitmap = appData.icon.toBitmap(config = Bitmap.Config.ARGB_8888).asImageBitmap(),
@@ -291,14 +288,15 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
 
                 // This takes the remaining width, pushing the stop button to the end of the row.
                 Spacer(Modifier.weight(1f))
-                Button(onClick = { viewModel.stopApp() }) {
-                    Text(stringResource(R.string.process_info_stop_app))
-                }
+                Button(
+                    onClick = { viewModel.stopApp() },
+                    content = ComposableSingletonsAppInfoPageKt.forceStopText,
+                )
             }
 
             DisplayModeToggleButtons(
                 selectedDisplayMode = uiState.selectedDisplayMode,
-                onModeSelected = { viewModel.selectedDisplayMode = it },
+                onModeSelected = { viewModel.setSelectedDisplayMode(it) },
                 modifier = Modifier.padding(top = 10.dp),
             )
 
@@ -338,7 +336,7 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
     }
     // The key is Unit, so focus is requested once when the page enters composition. That puts the
     // back button in focus for keyboard or D-pad use.
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    LaunchedEffect(Unit) { requestInitialFocus(focusRequester) }
 }
 
 @Composable

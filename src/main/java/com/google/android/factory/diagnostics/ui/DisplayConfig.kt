@@ -1,8 +1,10 @@
 package com.google.android.factory.diagnostics.ui
 
+import com.google.android.factory.diagnostics.viewmodel.AppInfoField
+
 /**
  * The default empty set means no DisplayField is listed as shown.
  */
 data class DisplayConfig(
-    val showField: Set<DisplayField> = emptySet()
+    val showField: Set<AppInfoField> = emptySet()
 )

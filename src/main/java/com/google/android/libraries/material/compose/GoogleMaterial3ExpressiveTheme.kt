@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.google.android.libraries.material.compose
 
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors

@@ -1,8 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.google.android.libraries.material.compose
 
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -11,11 +14,18 @@ import com.google.android.libraries.material.compose.tools.tokens.library.md.fir
 
 private val DefaultRippleAlpha =
     RippleAlpha(
-        draggedAlpha = StateLayerTokens.draggedOpacity,
-        focusedAlpha = StateLayerTokens.focusOpacity,
-        hoveredAlpha = StateLayerTokens.hoverOpacity,
-        pressedAlpha = StateLayerTokens.pressedOpacity,
+        draggedAlpha = StateLayerTokens.DraggedOpacity,
+        focusedAlpha = StateLayerTokens.FocusOpacity,
+        hoveredAlpha = StateLayerTokens.HoverOpacity,
+        pressedAlpha = StateLayerTokens.PressedOpacity,
     )
+
+/** Ripples in the content color, with the state layer opacities of the tokens. */
+internal object MaterialRippleTheme : androidx.compose.material.ripple.RippleTheme {
+  @Composable override fun defaultColor(): Color = LocalContentColor.current
+
+  @Composable override fun rippleAlpha(): RippleAlpha = DefaultRippleAlpha
+}
 
 // Alpha applied to the primary color for the text selection background.
 private val TextSelectionBackgroundOpacity = 0.4f

@@ -9,14 +9,15 @@ import com.google.android.libraries.material.compose.tools.tokens.library.md.fir
 
 @ExperimentalMaterial3ExpressiveApi
 fun expressiveMotionScheme(): MotionScheme {
-  return object : MotionScheme {
+  // The fast spatial spring comes from the tokens; the other specs are material3's expressive ones.
+  return object : MotionScheme by MotionScheme.expressive() {
     /**
      * A spring has no fixed duration. Its length comes from the damping and stiffness tokens, and
      * it keeps velocity when interrupted.
      */
     override fun <T> fastSpatialSpec(): FiniteAnimationSpec<T> = spring(
-          dampingRatio = ExpressiveMotionTokens.springFastSpatialDamping,
-          stiffness = ExpressiveMotionTokens.springFastSpatialStiffness,
+          dampingRatio = ExpressiveMotionTokens.SpringFastSpatialDamping,
+          stiffness = ExpressiveMotionTokens.SpringFastSpatialStiffness,
     )
   }
 }

@@ -1,6 +1,7 @@
 package com.google.android.libraries.material.compose
 
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.Shapes
 
 /**
@@ -9,12 +10,12 @@ import androidx.compose.material3.Shapes
  */
 @ExperimentalMaterial3ExpressiveApi
 val Shapes: Shapes = Shapes(
-    extraSmall = ShapeDefaults.extraSmall,
-    small = ShapeDefaults.small,
-    medium = ShapeDefaults.medium,
-    large = ShapeDefaults.large,
-    extraLarge = ShapeDefaults.extraLarge,
-    largeIncreased = ShapeDefaults.largeIncreased,
-    extraLargeIncreased = ShapeDefaults.extraLargeIncreased,
-    extraExtraLarge = ShapeDefaults.extraExtraLarge,
+    extraSmall = ShapeDefaults.ExtraSmall,
+    small = ShapeDefaults.Small,
+    medium = ShapeDefaults.Medium,
+    large = ShapeDefaults.Large,
+    extraLarge = ShapeDefaults.ExtraLarge,
+    largeIncreased = ShapeDefaults.LargeIncreased,
+    extraLargeIncreased = ShapeDefaults.ExtraLargeIncreased,
+    extraExtraLarge = ShapeDefaults.ExtraExtraLarge,
 )

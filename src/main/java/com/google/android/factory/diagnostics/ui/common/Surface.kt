@@ -102,6 +102,6 @@ fun SurfaceScrollableInternalColumn(
     ) {
       content()
     }
-    VerticalScrollBar(state = scrollState)
+    VerticalScrollBar(scrollState = scrollState)
   }
 }

@@ -15,11 +15,11 @@ object VariableFontStaticTypographyTokens {
    */
   val BodyLarge: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.bodyLargeStatic,
-      fontWeight = VariableFontTypeScaleTokens.bodyLargeWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.bodyLargeSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.bodyLargeTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.bodyLargeLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.BodyLargeStatic,
+      fontWeight = VariableFontTypeScaleTokens.BodyLargeWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.BodyLargeSize,
+      letterSpacing = VariableFontTypeScaleTokens.BodyLargeTracking,
+      lineHeight = VariableFontTypeScaleTokens.BodyLargeLineHeight
     )
 
   /**
@@ -29,20 +29,20 @@ object VariableFontStaticTypographyTokens {
    */
   val BodyMedium: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.bodyMediumStatic,
-      fontWeight = VariableFontTypeScaleTokens.bodyMediumWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.bodyMediumSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.bodyMediumTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.bodyMediumLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.BodyMediumStatic,
+      fontWeight = VariableFontTypeScaleTokens.BodyMediumWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.BodyMediumSize,
+      letterSpacing = VariableFontTypeScaleTokens.BodyMediumTracking,
+      lineHeight = VariableFontTypeScaleTokens.BodyMediumLineHeight
     )
 
   val BodySmall: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.bodySmallStatic,
-      fontWeight = VariableFontTypeScaleTokens.bodySmallWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.bodySmallSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.bodySmallTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.bodySmallLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.BodySmallStatic,
+      fontWeight = VariableFontTypeScaleTokens.BodySmallWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.BodySmallSize,
+      letterSpacing = VariableFontTypeScaleTokens.BodySmallTracking,
+      lineHeight = VariableFontTypeScaleTokens.BodySmallLineHeight
     )
 
   /**
@@ -51,83 +51,83 @@ object VariableFontStaticTypographyTokens {
    */
   val DisplayLarge: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.displayLargeStatic,
-      fontWeight = VariableFontTypeScaleTokens.displayLargeWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.displayLargeSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.displayLargeTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.displayLargeLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.DisplayLargeStatic,
+      fontWeight = VariableFontTypeScaleTokens.DisplayLargeWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.DisplayLargeSize,
+      letterSpacing = VariableFontTypeScaleTokens.DisplayLargeTracking,
+      lineHeight = VariableFontTypeScaleTokens.DisplayLargeLineHeight
     )
 
   val DisplayMedium: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.displayMediumStatic,
-      fontWeight = VariableFontTypeScaleTokens.displayMediumWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.displayMediumSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.displayMediumTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.displayMediumLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.DisplayMediumStatic,
+      fontWeight = VariableFontTypeScaleTokens.DisplayMediumWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.DisplayMediumSize,
+      letterSpacing = VariableFontTypeScaleTokens.DisplayMediumTracking,
+      lineHeight = VariableFontTypeScaleTokens.DisplayMediumLineHeight
     )
 
   val DisplaySmall: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.displaySmallStatic,
-      fontWeight = VariableFontTypeScaleTokens.displaySmallWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.displaySmallSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.displaySmallTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.displaySmallLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.DisplaySmallStatic,
+      fontWeight = VariableFontTypeScaleTokens.DisplaySmallWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.DisplaySmallSize,
+      letterSpacing = VariableFontTypeScaleTokens.DisplaySmallTracking,
+      lineHeight = VariableFontTypeScaleTokens.DisplaySmallLineHeight
     )
 
   val HeadlineLarge: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.headlineLargeStatic,
-      fontWeight = VariableFontTypeScaleTokens.headlineLargeWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.headlineLargeSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.headlineLargeTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.headlineLargeLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.HeadlineLargeStatic,
+      fontWeight = VariableFontTypeScaleTokens.HeadlineLargeWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.HeadlineLargeSize,
+      letterSpacing = VariableFontTypeScaleTokens.HeadlineLargeTracking,
+      lineHeight = VariableFontTypeScaleTokens.HeadlineLargeLineHeight
     )
 
   val HeadlineMedium: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.headlineMediumStatic,
-      fontWeight = VariableFontTypeScaleTokens.headlineMediumWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.headlineMediumSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.headlineMediumTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.headlineMediumLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.HeadlineMediumStatic,
+      fontWeight = VariableFontTypeScaleTokens.HeadlineMediumWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.HeadlineMediumSize,
+      letterSpacing = VariableFontTypeScaleTokens.HeadlineMediumTracking,
+      lineHeight = VariableFontTypeScaleTokens.HeadlineMediumLineHeight
     )
 
   val HeadlineSmall: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.headlineSmallStatic,
-      fontWeight = VariableFontTypeScaleTokens.headlineSmallWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.headlineSmallSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.headlineSmallTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.headlineSmallLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.HeadlineSmallStatic,
+      fontWeight = VariableFontTypeScaleTokens.HeadlineSmallWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.HeadlineSmallSize,
+      letterSpacing = VariableFontTypeScaleTokens.HeadlineSmallTracking,
+      lineHeight = VariableFontTypeScaleTokens.HeadlineSmallLineHeight
     )
 
   val LabelLarge: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.labelLargeStatic,
-      fontWeight = VariableFontTypeScaleTokens.labelLargeWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.labelLargeSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.labelLargeTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.labelLargeLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.LabelLargeStatic,
+      fontWeight = VariableFontTypeScaleTokens.LabelLargeWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.LabelLargeSize,
+      letterSpacing = VariableFontTypeScaleTokens.LabelLargeTracking,
+      lineHeight = VariableFontTypeScaleTokens.LabelLargeLineHeight
     )
 
   val LabelMedium: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.labelMediumStatic,
-      fontWeight = VariableFontTypeScaleTokens.labelMediumWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.labelMediumSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.labelMediumTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.labelMediumLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.LabelMediumStatic,
+      fontWeight = VariableFontTypeScaleTokens.LabelMediumWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.LabelMediumSize,
+      letterSpacing = VariableFontTypeScaleTokens.LabelMediumTracking,
+      lineHeight = VariableFontTypeScaleTokens.LabelMediumLineHeight
     )
 
   val LabelSmall: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.labelSmallStatic,
-      fontWeight = VariableFontTypeScaleTokens.labelSmallWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.labelSmallSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.labelSmallTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.labelSmallLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.LabelSmallStatic,
+      fontWeight = VariableFontTypeScaleTokens.LabelSmallWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.LabelSmallSize,
+      letterSpacing = VariableFontTypeScaleTokens.LabelSmallTracking,
+      lineHeight = VariableFontTypeScaleTokens.LabelSmallLineHeight
     )
 
   /**
@@ -136,28 +136,28 @@ object VariableFontStaticTypographyTokens {
    */
   val TitleLarge: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.titleLargeStatic,
-      fontWeight = VariableFontTypeScaleTokens.titleLargeWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.titleLargeSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.titleLargeTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.titleLargeLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.TitleLargeStatic,
+      fontWeight = VariableFontTypeScaleTokens.TitleLargeWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.TitleLargeSize,
+      letterSpacing = VariableFontTypeScaleTokens.TitleLargeTracking,
+      lineHeight = VariableFontTypeScaleTokens.TitleLargeLineHeight
     )
 
   val TitleMedium: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.titleMediumStatic,
-      fontWeight = VariableFontTypeScaleTokens.titleMediumWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.titleMediumSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.titleMediumTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.titleMediumLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.TitleMediumStatic,
+      fontWeight = VariableFontTypeScaleTokens.TitleMediumWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.TitleMediumSize,
+      letterSpacing = VariableFontTypeScaleTokens.TitleMediumTracking,
+      lineHeight = VariableFontTypeScaleTokens.TitleMediumLineHeight
     )
 
   val TitleSmall: TextStyle =
     defaultTextStyle.copy(
-      fontFamily = VariableFontTypeScaleTokens.titleSmallStatic,
-      fontWeight = VariableFontTypeScaleTokens.titleSmallWeightStatic,
-      fontSize = VariableFontTypeScaleTokens.titleSmallSize_XSAIIZE,
-      letterSpacing = VariableFontTypeScaleTokens.titleSmallTracking_XSAIIZE,
-      lineHeight = VariableFontTypeScaleTokens.titleSmallLineHeight_XSAIIZE
+      fontFamily = VariableFontTypeScaleTokens.TitleSmallStatic,
+      fontWeight = VariableFontTypeScaleTokens.TitleSmallWeightStatic,
+      fontSize = VariableFontTypeScaleTokens.TitleSmallSize,
+      letterSpacing = VariableFontTypeScaleTokens.TitleSmallTracking,
+      lineHeight = VariableFontTypeScaleTokens.TitleSmallLineHeight
     )
 }

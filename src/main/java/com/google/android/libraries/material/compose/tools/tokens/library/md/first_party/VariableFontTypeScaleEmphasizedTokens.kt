@@ -14,10 +14,9 @@ import androidx.compose.ui.unit.sp
 public object VariableFontTypeScaleEmphasizedTokens {
 
   /**
-   * Object properties are initialized top to bottom. The const axis values below are inlined at
-   * compile time. Grad and Slnt are plain vals declared further down, so these settings read them
-   * before their own initializers run, when they still hold 0.0f. Any non-zero value given to them
-   * therefore has no effect here until the declaration order or const-ness changes.
+   * Object properties are initialized top to bottom. The axis values below are declared further
+   * down, but as const vals they are inlined at compile time, so these settings read their real
+   * values.
    */
   private val BodyLargeFontVariationSettings: FontVariation.Settings =
     FontVariation.Settings(
@@ -352,10 +351,10 @@ public object VariableFontTypeScaleEmphasizedTokens {
   public val TitleSmallTracking: TextUnit = 0.0.sp
 
   /**
-   * Grad is 0.0f for every role. This is a plain val, unlike the const axis values beside it,
-   * which matters for the initialization order noted above the settings.
+   * Grad is 0.0f for every role. Like the axis values beside it, it is const, so the settings
+   * above read it before its declaration.
    */
-  private val BodyLargeGrad: Float = 0.0f
+  private const val BodyLargeGrad: Float = 0.0f
 
   /**
    * Optical size tracks the text size in sp: 16.0f here for BodyLargeSize of 16.sp.
@@ -368,10 +367,9 @@ public object VariableFontTypeScaleEmphasizedTokens {
   private const val BodyLargeRond: Float = 100.0f
 
   /**
-   * A slnt of 0.0f is upright, per the OpenType slnt axis. It is a plain val, subject to the same
-   * ordering rule as Grad.
+   * A slnt of 0.0f is upright, per the OpenType slnt axis. It is const, like Grad.
    */
-  private val BodyLargeSlnt: Float = 0.0f
+  private const val BodyLargeSlnt: Float = 0.0f
 
   /**
    * A wdth of 100.0f is normal width on the OpenType percentage scale. It is the same for every
@@ -384,109 +382,109 @@ public object VariableFontTypeScaleEmphasizedTokens {
    */
   private const val BodyLargeWght: Float = 500.0f
 
-  private val BodyMediumGrad: Float = 0.0f
+  private const val BodyMediumGrad: Float = 0.0f
 
   private const val BodyMediumOpsz: Float = 14.0f
 
   private const val BodyMediumRond: Float = 100.0f
 
-  private val BodyMediumSlnt: Float = 0.0f
+  private const val BodyMediumSlnt: Float = 0.0f
 
   private const val BodyMediumWdth: Float = 100.0f
 
   private const val BodyMediumWght: Float = 500.0f
 
-  private val BodySmallGrad: Float = 0.0f
+  private const val BodySmallGrad: Float = 0.0f
 
   private const val BodySmallOpsz: Float = 12.0f
 
   private const val BodySmallRond: Float = 100.0f
 
-  private val BodySmallSlnt: Float = 0.0f
+  private const val BodySmallSlnt: Float = 0.0f
 
   private const val BodySmallWdth: Float = 100.0f
 
   private const val BodySmallWght: Float = 500.0f
 
-  private val DisplayLargeGrad: Float = 0.0f
+  private const val DisplayLargeGrad: Float = 0.0f
 
   private const val DisplayLargeOpsz: Float = 57.0f
 
   private const val DisplayLargeRond: Float = 100.0f
 
-  private val DisplayLargeSlnt: Float = 0.0f
+  private const val DisplayLargeSlnt: Float = 0.0f
 
   private const val DisplayLargeWdth: Float = 100.0f
 
   private const val DisplayLargeWght: Float = 500.0f
 
-  private val DisplayMediumGrad: Float = 0.0f
+  private const val DisplayMediumGrad: Float = 0.0f
 
   private const val DisplayMediumOpsz: Float = 45.0f
 
   private const val DisplayMediumRond: Float = 100.0f
 
-  private val DisplayMediumSlnt: Float = 0.0f
+  private const val DisplayMediumSlnt: Float = 0.0f
 
   private const val DisplayMediumWdth: Float = 100.0f
 
   private const val DisplayMediumWght: Float = 500.0f
 
-  private val DisplaySmallGrad: Float = 0.0f
+  private const val DisplaySmallGrad: Float = 0.0f
 
   private const val DisplaySmallOpsz: Float = 36.0f
 
   private const val DisplaySmallRond: Float = 100.0f
 
-  private val DisplaySmallSlnt: Float = 0.0f
+  private const val DisplaySmallSlnt: Float = 0.0f
 
   private const val DisplaySmallWdth: Float = 100.0f
 
   private const val DisplaySmallWght: Float = 500.0f
 
-  private val HeadlineLargeGrad: Float = 0.0f
+  private const val HeadlineLargeGrad: Float = 0.0f
 
   private const val HeadlineLargeOpsz: Float = 32.0f
 
   private const val HeadlineLargeRond: Float = 100.0f
 
-  private val HeadlineLargeSlnt: Float = 0.0f
+  private const val HeadlineLargeSlnt: Float = 0.0f
 
   private const val HeadlineLargeWdth: Float = 100.0f
 
   private const val HeadlineLargeWght: Float = 500.0f
 
-  private val HeadlineMediumGrad: Float = 0.0f
+  private const val HeadlineMediumGrad: Float = 0.0f
 
   private const val HeadlineMediumOpsz: Float = 28.0f
 
   private const val HeadlineMediumRond: Float = 100.0f
 
-  private val HeadlineMediumSlnt: Float = 0.0f
+  private const val HeadlineMediumSlnt: Float = 0.0f
 
   private const val HeadlineMediumWdth: Float = 100.0f
 
   private const val HeadlineMediumWght: Float = 500.0f
 
-  private val HeadlineSmallGrad: Float = 0.0f
+  private const val HeadlineSmallGrad: Float = 0.0f
 
   private const val HeadlineSmallOpsz: Float = 24.0f
 
   private const val HeadlineSmallRond: Float = 100.0f
 
-  private val HeadlineSmallSlnt: Float = 0.0f
+  private const val HeadlineSmallSlnt: Float = 0.0f
 
   private const val HeadlineSmallWdth: Float = 100.0f
 
   private const val HeadlineSmallWght: Float = 500.0f
 
-  private val LabelLargeGrad: Float = 0.0f
+  private const val LabelLargeGrad: Float = 0.0f
 
   private const val LabelLargeOpsz: Float = 14.0f
 
   private const val LabelLargeRond: Float = 100.0f
 
-  private val LabelLargeSlnt: Float = 0.0f
+  private const val LabelLargeSlnt: Float = 0.0f
 
   private const val LabelLargeWdth: Float = 100.0f
 
@@ -496,37 +494,37 @@ public object VariableFontTypeScaleEmphasizedTokens {
    */
   private const val LabelLargeWght: Float = 600.0f
 
-  private val LabelMediumGrad: Float = 0.0f
+  private const val LabelMediumGrad: Float = 0.0f
 
   private const val LabelMediumOpsz: Float = 12.0f
 
   private const val LabelMediumRond: Float = 100.0f
 
-  private val LabelMediumSlnt: Float = 0.0f
+  private const val LabelMediumSlnt: Float = 0.0f
 
   private const val LabelMediumWdth: Float = 100.0f
 
   private const val LabelMediumWght: Float = 600.0f
 
-  private val LabelSmallGrad: Float = 0.0f
+  private const val LabelSmallGrad: Float = 0.0f
 
   private const val LabelSmallOpsz: Float = 11.0f
 
   private const val LabelSmallRond: Float = 100.0f
 
-  private val LabelSmallSlnt: Float = 0.0f
+  private const val LabelSmallSlnt: Float = 0.0f
 
   private const val LabelSmallWdth: Float = 100.0f
 
   private const val LabelSmallWght: Float = 600.0f
 
-  private val TitleLargeGrad: Float = 0.0f
+  private const val TitleLargeGrad: Float = 0.0f
 
   private const val TitleLargeOpsz: Float = 22.0f
 
   private const val TitleLargeRond: Float = 100.0f
 
-  private val TitleLargeSlnt: Float = 0.0f
+  private const val TitleLargeSlnt: Float = 0.0f
 
   private const val TitleLargeWdth: Float = 100.0f
 
@@ -535,25 +533,25 @@ public object VariableFontTypeScaleEmphasizedTokens {
    */
   private const val TitleLargeWght: Float = 500.0f
 
-  private val TitleMediumGrad: Float = 0.0f
+  private const val TitleMediumGrad: Float = 0.0f
 
   private const val TitleMediumOpsz: Float = 16.0f
 
   private const val TitleMediumRond: Float = 100.0f
 
-  private val TitleMediumSlnt: Float = 0.0f
+  private const val TitleMediumSlnt: Float = 0.0f
 
   private const val TitleMediumWdth: Float = 100.0f
 
   private const val TitleMediumWght: Float = 600.0f
 
-  private val TitleSmallGrad: Float = 0.0f
+  private const val TitleSmallGrad: Float = 0.0f
 
   private const val TitleSmallOpsz: Float = 14.0f
 
   private const val TitleSmallRond: Float = 100.0f
 
-  private val TitleSmallSlnt: Float = 0.0f
+  private const val TitleSmallSlnt: Float = 0.0f
 
   private const val TitleSmallWdth: Float = 100.0f
 

@@ -56,8 +56,8 @@ object VariableFontTypeScaleTokens {
      * Body, Label, TitleMedium and TitleSmall use the plain family. Display, Headline and
      * TitleLarge use brand.
      */
-    val BodyLargeStatic: FontFamily = TypefaceTokens.plain
-    val BodyLargeWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val BodyLargeStatic: FontFamily = TypefaceTokens.Plain
+    val BodyLargeWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     /**
      * Tracking is in sp, not em, so it stays a fixed distance whatever the size. Only BodySmall
      * and LabelSmall, at 12 and 11 sp, add 0.1 sp. Every other role uses 0.
@@ -87,8 +87,8 @@ object VariableFontTypeScaleTokens {
     private const val BodyMediumWdth: Float = 100f
     private const val BodyMediumWght: Float = 400f
 
-    val BodyMediumStatic: FontFamily = TypefaceTokens.plain
-    val BodyMediumWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val BodyMediumStatic: FontFamily = TypefaceTokens.Plain
+    val BodyMediumWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val BodyMediumTracking = 0.0.sp
     val BodyMediumLineHeight = 20.0.sp
     val BodyMediumSize = 14.sp
@@ -110,8 +110,8 @@ object VariableFontTypeScaleTokens {
     private const val BodySmallWdth: Float = 100f
     private const val BodySmallWght: Float = 400f
 
-    val BodySmallStatic: FontFamily = TypefaceTokens.plain
-    val BodySmallWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val BodySmallStatic: FontFamily = TypefaceTokens.Plain
+    val BodySmallWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     /**
      * This role adds 0.1 sp of tracking at a 12 sp size, unlike BodyMedium and BodyLarge.
      */
@@ -136,8 +136,8 @@ object VariableFontTypeScaleTokens {
     private const val DisplayLargeWdth: Float = 100f
     private const val DisplayLargeWght: Float = 400f
 
-    val DisplayLargeStatic: FontFamily = TypefaceTokens.brand
-    val DisplayLargeWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val DisplayLargeStatic: FontFamily = TypefaceTokens.Brand
+    val DisplayLargeWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val DisplayLargeTracking = 0.0.sp
     /**
      * Line height runs 7 sp above the size here (64 for 57). In the Display and Headline roles the
@@ -163,8 +163,8 @@ object VariableFontTypeScaleTokens {
     private const val DisplayMediumWdth: Float = 100f
     private const val DisplayMediumWght: Float = 400f
 
-    val DisplayMediumStatic: FontFamily = TypefaceTokens.brand
-    val DisplayMediumWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val DisplayMediumStatic: FontFamily = TypefaceTokens.Brand
+    val DisplayMediumWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val DisplayMediumTracking = 0.0.sp
     val DisplayMediumLineHeight = 52.0.sp
     val DisplayMediumSize = 45.sp
@@ -186,8 +186,8 @@ object VariableFontTypeScaleTokens {
     private const val DisplaySmallWdth: Float = 100f
     private const val DisplaySmallWght: Float = 400f
 
-    val DisplaySmallStatic: FontFamily = TypefaceTokens.brand
-    val DisplaySmallWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val DisplaySmallStatic: FontFamily = TypefaceTokens.Brand
+    val DisplaySmallWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val DisplaySmallTracking = 0.0.sp
     val DisplaySmallLineHeight = 44.0.sp
     val DisplaySmallSize = 36.sp
@@ -209,8 +209,8 @@ object VariableFontTypeScaleTokens {
     private const val HeadlineLargeWdth: Float = 100f
     private const val HeadlineLargeWght: Float = 400f
 
-    val HeadlineLargeStatic: FontFamily = TypefaceTokens.brand
-    val HeadlineLargeWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val HeadlineLargeStatic: FontFamily = TypefaceTokens.Brand
+    val HeadlineLargeWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val HeadlineLargeTracking = 0.0.sp
     val HeadlineLargeLineHeight = 40.0.sp
     val HeadlineLargeSize = 32.sp
@@ -232,8 +232,8 @@ object VariableFontTypeScaleTokens {
     private const val HeadlineMediumWdth: Float = 100f
     private const val HeadlineMediumWght: Float = 400f
 
-    val HeadlineMediumStatic: FontFamily = TypefaceTokens.brand
-    val HeadlineMediumWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val HeadlineMediumStatic: FontFamily = TypefaceTokens.Brand
+    val HeadlineMediumWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val HeadlineMediumTracking = 0.0.sp
     val HeadlineMediumLineHeight = 36.0.sp
     val HeadlineMediumSize = 28.sp
@@ -255,8 +255,8 @@ object VariableFontTypeScaleTokens {
     private const val HeadlineSmallWdth: Float = 100f
     private const val HeadlineSmallWght: Float = 400f
 
-    val HeadlineSmallStatic: FontFamily = TypefaceTokens.brand
-    val HeadlineSmallWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val HeadlineSmallStatic: FontFamily = TypefaceTokens.Brand
+    val HeadlineSmallWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val HeadlineSmallTracking = 0.0.sp
     val HeadlineSmallLineHeight = 32.0.sp
     val HeadlineSmallSize = 24.sp
@@ -282,8 +282,8 @@ object VariableFontTypeScaleTokens {
      */
     private const val LabelLargeWght: Float = 500f
 
-    val LabelLargeStatic: FontFamily = TypefaceTokens.plain
-    val LabelLargeWeightStatic: FontWeight = TypefaceTokens.weightMedium
+    val LabelLargeStatic: FontFamily = TypefaceTokens.Plain
+    val LabelLargeWeightStatic: FontWeight = TypefaceTokens.WeightMedium
     val LabelLargeTracking = 0.0.sp
     val LabelLargeLineHeight = 20.0.sp
     val LabelLargeSize = 14.sp
@@ -305,8 +305,8 @@ object VariableFontTypeScaleTokens {
     private const val LabelMediumWdth: Float = 100f
     private const val LabelMediumWght: Float = 500f
 
-    val LabelMediumStatic: FontFamily = TypefaceTokens.plain
-    val LabelMediumWeightStatic: FontWeight = TypefaceTokens.weightMedium
+    val LabelMediumStatic: FontFamily = TypefaceTokens.Plain
+    val LabelMediumWeightStatic: FontWeight = TypefaceTokens.WeightMedium
     val LabelMediumTracking = 0.0.sp
     val LabelMediumLineHeight = 16.0.sp
     val LabelMediumSize = 12.sp
@@ -331,8 +331,8 @@ object VariableFontTypeScaleTokens {
     private const val LabelSmallWdth: Float = 100f
     private const val LabelSmallWght: Float = 500f
 
-    val LabelSmallStatic: FontFamily = TypefaceTokens.plain
-    val LabelSmallWeightStatic: FontWeight = TypefaceTokens.weightMedium
+    val LabelSmallStatic: FontFamily = TypefaceTokens.Plain
+    val LabelSmallWeightStatic: FontWeight = TypefaceTokens.WeightMedium
     /**
      * LabelSmall, like BodySmall, gets 0.1 sp tracking at the smallest sizes. Its line height
      * stays 16 sp even though the size is 11, a ratio of about 1.45.
@@ -362,8 +362,8 @@ object VariableFontTypeScaleTokens {
     private const val TitleLargeWdth: Float = 100f
     private const val TitleLargeWght: Float = 400f
 
-    val TitleLargeStatic: FontFamily = TypefaceTokens.brand
-    val TitleLargeWeightStatic: FontWeight = TypefaceTokens.weightRegular
+    val TitleLargeStatic: FontFamily = TypefaceTokens.Brand
+    val TitleLargeWeightStatic: FontWeight = TypefaceTokens.WeightRegular
     val TitleLargeTracking = 0.0.sp
     val TitleLargeLineHeight = 28.0.sp
     val TitleLargeSize = 22.sp
@@ -389,8 +389,8 @@ object VariableFontTypeScaleTokens {
     private const val TitleMediumWdth: Float = 100f
     private const val TitleMediumWght: Float = 500f
 
-    val TitleMediumStatic: FontFamily = TypefaceTokens.plain
-    val TitleMediumWeightStatic: FontWeight = TypefaceTokens.weightMedium
+    val TitleMediumStatic: FontFamily = TypefaceTokens.Plain
+    val TitleMediumWeightStatic: FontWeight = TypefaceTokens.WeightMedium
     val TitleMediumTracking = 0.0.sp
     val TitleMediumLineHeight = 24.0.sp
     val TitleMediumSize = 16.sp
@@ -412,8 +412,8 @@ object VariableFontTypeScaleTokens {
     private const val TitleSmallWdth: Float = 100f
     private const val TitleSmallWght: Float = 500f
 
-    val TitleSmallStatic: FontFamily = TypefaceTokens.plain
-    val TitleSmallWeightStatic: FontWeight = TypefaceTokens.weightMedium
+    val TitleSmallStatic: FontFamily = TypefaceTokens.Plain
+    val TitleSmallWeightStatic: FontWeight = TypefaceTokens.WeightMedium
     val TitleSmallTracking = 0.0.sp
     val TitleSmallLineHeight = 20.0.sp
     val TitleSmallSize = 14.sp
