@@ -6,7 +6,7 @@ package vendor.google.libraries.desktop.serviceability
 import android.content.Context
 import java.io.File
 
-class ServiceabilityManager(context: Context) {
+open class ServiceabilityManager(context: Context) {
 
   /** CPU time of one process in jiffies; negative where the process could not be read. */
   data class ProcessCpuUsageInfo(val pid: Int, val userModeTime: Long, val kernelModeTime: Long)
@@ -19,7 +19,7 @@ class ServiceabilityManager(context: Context) {
     val processCpuUsageInfo: List<ProcessCpuUsageInfo>,
   )
 
-  fun fetchCpuUsageInfoWithProcessUsage(pids: IntArray): CpuUsageInfoWithProcessUsage {
+  open fun fetchCpuUsageInfoWithProcessUsage(pids: IntArray): CpuUsageInfoWithProcessUsage {
     // cpu  user nice system idle iowait irq softirq steal ...
     val cpu = File("/proc/stat").useLines { lines -> lines.first { it.startsWith("cpu ") } }
       .split(' ').filter { it.isNotEmpty() }.drop(1).take(8).map { it.toLong() }

@@ -1,5 +1,6 @@
 package com.google.android.factory.diagnostics.viewmodel.utils
 
+import android.os.SystemClock
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 
@@ -16,14 +17,15 @@ import kotlin.time.Duration
  * @param [function] The suspending function to be invoked repeatedly at the specified [interval].
  */
 suspend fun runInterval(interval: Duration, function: suspend () -> Unit) {
-  // Anchors the schedule to the first call's start, not its end.
-  val start = System.currentTimeMillis()
+  // Anchors the schedule to the first call's start, not its end. Uptime is the clock that delay
+  // runs on, so the schedule and the waits agree.
+  val start = SystemClock.uptimeMillis()
 
   function()
 
   var next = start
   while (true) {
-    val now = System.currentTimeMillis()
+    val now = SystemClock.uptimeMillis()
 
     // "next < now" mostly expected to happen if function call takes a long time.
     // In this case, we skip additional execution time and never been called more than once per

@@ -45,8 +45,8 @@ object VariableFontTypeScaleTokens {
      */
     private const val BodyLargeWdth: Float = 100f
     /**
-     * wght follows the OpenType 100 to 900 scale. Here 400 pairs with weightRegular. LabelLarge,
-     * LabelMedium, LabelSmall, TitleMedium and TitleSmall use 500, paired with weightMedium. The
+     * wght follows the OpenType 100 to 900 scale. Here 400 pairs with WeightRegular. LabelLarge,
+     * LabelMedium, LabelSmall, TitleMedium and TitleSmall use 500, paired with WeightMedium. The
      * axis value and the static weight should change together so that both forms render at the
      * same weight.
      */
@@ -277,7 +277,7 @@ object VariableFontTypeScaleTokens {
     private const val LabelLargeOpsz: Float = 14f
     private const val LabelLargeWdth: Float = 100f
     /**
-     * Label roles use 500 on the axis and weightMedium on the static weight, one step heavier than
+     * Label roles use 500 on the axis and WeightMedium on the static weight, one step heavier than
      * Body roles of the same size. For example, LabelLarge and BodyMedium are both 14 sp.
      */
     private const val LabelLargeWght: Float = 500f
