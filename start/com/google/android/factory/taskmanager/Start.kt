@@ -3,6 +3,7 @@ package com.google.android.factory.taskmanager
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * Starts the task manager the way Android would, with Robolectric as the Android host: a desktop
  * screen, this JVM's own process running as the app's, the device memory of this machine. It lets
- * the page refresh a few times, then prints what it shows, one line per row.
+ * the page refresh a few times and prints what it shows, one line per row, then switches the page
+ * to Memory and prints it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h640dp-mdpi", shadows = [ShadowProcessMemoryActivityManager::class])
@@ -30,9 +32,29 @@ class Start {
   fun start() {
     fillDevice(ApplicationProvider.getApplicationContext())
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+    repeat(3) { refresh() }
     val view = activity.window.decorView.findViewWithClass(ViewRootForTest::class.java)!!
     printRows(view.semanticsOwner.rootSemanticsNode)
+
+    println()
+    // A click on the Memory toggle, then the next refresh fetches the memory figures.
+    click(view.semanticsOwner.rootSemanticsNode, "Memory")
+    refresh()
+    printRows(view.semanticsOwner.rootSemanticsNode)
+  }
+
+  /** Runs the host's clock to the next 3-second sample and lets its result reach the page. */
+  private fun refresh() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  private fun click(node: SemanticsNode, text: String): Boolean {
+    val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+    val onClick = node.config.getOrNull(SemanticsActions.OnClick)?.action
+    if (texts == listOf(text) && onClick != null) return onClick()
+    return node.children.any { click(it, text) }
   }
 
   /** A clickable row merges its texts into one node: one line per node that shows text. */
