@@ -13,6 +13,7 @@ jarHandler.addedToClasspath = true
 def resDirs = []
 project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { aar ->
   def dir = new File(target, "aars/${aar.artifactId}-${aar.baseVersion}")
+  def res = new File(dir, 'res')
   if (!dir.exists()) {
     def zip = new ZipFile(aar.file)
     zip.entries().findAll { !it.directory }.each { entry ->
@@ -22,7 +23,6 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { aar
     }
     zip.close()
     // Debian's aapt knows Android 10: drop newer qualifiers and the syntax it cannot read.
-    def res = new File(dir, 'res')
     if (res.exists()) res.eachDir { d ->
       def api = (d.name =~ /-v(\d+)/)
       if (api.find() && api.group(1).toInteger() >= 30) {
@@ -37,7 +37,7 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { aar
   }
   aar.file = new File(dir, 'classes.jar')
   aar.artifactHandler = jarHandler
-  if (new File(dir, 'res').exists()) resDirs << new File(dir, 'res')
+  if (res.exists()) resDirs << res
 }
 
 def rDir = new File(target, 'generated-sources/r')
