@@ -43,8 +43,13 @@ class Start {
     printRows(view.semanticsOwner.rootSemanticsNode)
   }
 
-  /** Runs the host's clock to the next 3-second sample and lets its result reach the page. */
+  /**
+   * Runs the host's clock to the next 3-second sample and lets its result reach the page. The
+   * counters move with real time, so the sample is first kept apart from the last one, such as the
+   * one a click on the toggle takes.
+   */
   private fun refresh() {
+    Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()

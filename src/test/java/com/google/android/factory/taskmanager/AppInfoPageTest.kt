@@ -94,9 +94,16 @@ class AppInfoPageTest {
 
   /** Lets the update loop take its next 3-second sample, and waits until [matcher] shows. */
   private fun refreshUntil(matcher: SemanticsMatcher) {
+    pastAJiffy()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     rule.waitUntil(10_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
   }
+
+  /**
+   * The counters move every 10 ms of real time. A sample taken sooner after the last one sees no
+   * growth, and the data source then lists no process, so samples are kept apart in real time.
+   */
+  private fun pastAJiffy() = Thread.sleep(50)
 
   private fun texts(node: SemanticsNodeInteraction): List<String> =
     node.fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text)!!.map { it.text }
@@ -137,6 +144,7 @@ class AppInfoPageTest {
   @Test
   fun memoryModeShowsMemoryAndCpuModeKeepsIt() {
     refreshUntil(hasText("Editor") and textCount(3))
+    pastAJiffy()
     rule.onNode(hasText("Memory") and hasClickAction()).performClick()
     rule.waitUntil(10_000) {
       rule.onAllNodes(hasText("Task Manager") and textCount(2) and textMatching(".* MB|.* GB"))
@@ -147,8 +155,14 @@ class AppInfoPageTest {
     val memory = viewModel.uiState.value.apps.getValue(own).memoryUsageKb
     assertTrue(memory > 0)
 
+    val memoryTotal = viewModel.uiState.value.systemTotal
+    pastAJiffy()
     rule.onNode(hasText("CPU") and hasClickAction()).performClick()
-    rule.waitUntil(10_000) { viewModel.uiState.value.selectedDisplayMode == DisplayMode.CPU }
+    // The switch's own refresh lands before the loop takes the next sample.
+    rule.waitUntil(10_000) {
+      viewModel.uiState.value.selectedDisplayMode == DisplayMode.CPU &&
+        viewModel.uiState.value.systemTotal !== memoryTotal
+    }
     refreshUntil(hasText("CPU time"))
     assertEquals(memory, viewModel.uiState.value.apps.getValue(own).memoryUsageKb)
     assertTrue(viewModel.uiState.value.systemTotal!!.memoryUsageKb > 0)
