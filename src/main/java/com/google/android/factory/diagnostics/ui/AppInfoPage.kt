@@ -247,7 +247,7 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
             )
             Button(
                 onClick = { navController.popBackStack() },
-                content = ComposableSingletonsAppInfoPageKt.goBackText,
+                content = ProcessDetailButtonContents.goBackText,
             )
         }
         return
@@ -271,7 +271,7 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
                         ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colorScheme.onSurface,
                         ),
-                    content = ComposableSingletonsAppInfoPageKt.goBackIcon,
+                    content = ProcessDetailButtonContents.goBackIcon,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 Image(
@@ -289,7 +289,7 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
                 Spacer(Modifier.weight(1f))
                 Button(
                     onClick = { viewModel.stopApp() },
-                    content = ComposableSingletonsAppInfoPageKt.forceStopText,
+                    content = ProcessDetailButtonContents.forceStopText,
                 )
             }
 

@@ -13,7 +13,7 @@ import com.google.android.factory.taskmanager.R
 /**
  * Each lambda is held once here, so every recomposition reuses the same instance.
  */
-internal object ComposableSingletonsAppInfoPageKt {
+internal object ProcessDetailButtonContents {
   val goBackText: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.go_back_button))
   }
