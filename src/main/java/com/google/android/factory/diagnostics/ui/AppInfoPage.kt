@@ -101,7 +101,7 @@ fun AppInfoListScreen(viewModel: AppInfoViewModel, navController: NavController)
                     viewModel = viewModel,
                     sortDirection = uiState.appSortDirection,
                     sortField = uiState.appSortField,
-                    s = stringResource(R.string.app_info_title),
+                    label = stringResource(R.string.app_info_title),
                     config = displayModeToConfig.getValue(uiState.selectedDisplayMode),
                     data =
                         uiState.systemTotal?.let { total ->
@@ -127,7 +127,7 @@ fun AppInfoListScreen(viewModel: AppInfoViewModel, navController: NavController)
                                     navController.navigate("process_detail/${appData.packageName}")
                                 },
                             drawable = appData.icon,
-                            s = appData.visibleName,
+                            label = appData.visibleName,
                             config = displayModeToConfig.getValue(uiState.selectedDisplayMode),
                             data =
                                 DisplayData(
@@ -306,20 +306,17 @@ fun ProcessDetailPage(viewModel: AppInfoViewModel, navController: NavController)
                     viewModel = viewModel,
                     sortDirection = uiState.appSortDirection,
                     sortField = uiState.appSortField,
-                    s = stringResource(R.string.process_info_title),
+                    label = stringResource(R.string.process_info_title),
                     config = displayModeToConfig.getValue(uiState.selectedDisplayMode),
                     data = DisplayData(appData.cpuUsage, appData.memoryUsageKb, appData.cpuTime),
                 )
                 SurfaceScrollableInternalColumn(modifier = Modifier.weight(1f, fill = false)) {
-                    // Process ids are converted to Int because the processes map is keyed by Int
-                    // pid.
                     appData.processIds.forEach { processId ->
-                        val pid = processId.toInt()
                         // Processes absent from the map are skipped, for example one that has
                         // exited since the app data was built.
-                        val processData = uiState.processes[pid] ?: return@forEach
+                        val processData = uiState.processes[processId] ?: return@forEach
                         ResourceTableRow(
-                            s = "${processData.name} (${processData.pid})",
+                            label = "${processData.name} (${processData.pid})",
                             config = displayModeToConfig.getValue(uiState.selectedDisplayMode),
                             data =
                                 DisplayData(
@@ -344,7 +341,7 @@ private fun ResourceTableHeaderRow(
     viewModel: AppInfoViewModel,
     sortDirection: AppSortDirection,
     sortField: AppInfoField,
-    s: String,
+    label: String,
     config: DisplayConfig,
     data: DisplayData,
 ) {
@@ -365,7 +362,7 @@ private fun ResourceTableHeaderRow(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                Text(text = s, modifier = Modifier.padding(start = 40.dp, end = 10.dp))
+                Text(text = label, modifier = Modifier.padding(start = 40.dp, end = 10.dp))
 
                 // The arrow appears only on the column currently used for sorting.
                 if (sortField == AppInfoField.NAME) {
@@ -420,7 +417,7 @@ private fun ResourceTableHeaderRow(
 private fun ResourceTableRow(
     modifier: Modifier = Modifier,
     drawable: Drawable? = null,
-    s: String,
+    label: String,
     config: DisplayConfig,
     data: DisplayData,
 ) {
@@ -448,7 +445,7 @@ private fun ResourceTableRow(
                         modifier = Modifier.size(40.dp).padding(top = 8.dp, end = 8.dp, bottom = 8.dp),
                     )
                 }
-                Text(text = s)
+                Text(text = label)
             }
         }
         // The order must match the header's list so each value sits under its own label.
