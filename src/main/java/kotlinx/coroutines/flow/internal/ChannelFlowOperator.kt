@@ -6,6 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +20,8 @@ internal abstract class ChannelFlowOperator<S, T>(
     onBufferOverflow: BufferOverflow
 ) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     override suspend fun collect(collector: FlowCollector<T>) {
-        // -3: try to collect directly, without a channel
-        if (capacity == -3) {
+        // OPTIONAL_CHANNEL: try to collect directly, without a channel
+        if (capacity == Channel.OPTIONAL_CHANNEL) {
             val originalContext = coroutineContext
             // The operator's context merged into the caller's; equal only when the operator adds
             // nothing new.

@@ -85,7 +85,7 @@ fun VerticalScrollBar(modifier: Modifier = Modifier, scrollState: ScrollState) {
     contentAlignment = Alignment.TopEnd,
   ) {
     Box(
-      androidx.compose.ui.Modifier
+      Modifier
         .offset(y = scrollBarOffset)
         .height(scrollBarHeight)
         .animateContentSize(alignment = Alignment.TopEnd)

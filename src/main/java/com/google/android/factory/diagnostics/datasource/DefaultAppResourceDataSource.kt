@@ -42,7 +42,7 @@ internal constructor(
       }
       // Null on the first call, so the first usage figures are measured against a zero baseline
       // rather than a previous sample.
-      val previousRawSnapshot = this@DefaultAppResourceDataSource.lastCpuBaseline
+      val previousRawSnapshot = lastCpuBaseline
       val pidToCpuInfo = calculatePidToCpuInfoMap(currentRawSnapshot, previousRawSnapshot)
 
       val processSummaries =
@@ -65,7 +65,7 @@ internal constructor(
       // Stored only after summarizeSystemResources has run, because that function reads
       // lastCpuBaseline as the previous sample; moving this earlier would make every system delta
       // zero.
-      this@DefaultAppResourceDataSource.lastCpuBaseline = currentRawSnapshot
+      lastCpuBaseline = currentRawSnapshot
       return@withContext AppResourceData(
         apps = packageSummaries,
         processes = processSummaries,
